@@ -9,7 +9,7 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
     private final DatabaseReference root = new DatabaseReference(new LinkedHashMap<String, Object>(), "");
 
-    public static synchronized FirebaseDatabase getInstance() {
+    public static FirebaseDatabase getInstance() {
         if (instance == null) {
             instance = new FirebaseDatabase();
         }
