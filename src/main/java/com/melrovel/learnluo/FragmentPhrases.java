@@ -66,8 +66,11 @@ public class FragmentPhrases extends Fragment {
         loadIntAdd();
 
 
+        // The fragment can outlive its view, so the lists are emptied before they are filled again.
         // Parents are filled before children, and both methods only append. The Nth childItems
         // entry therefore lines up with the Nth phrase; with 19 phrases there are 19 child lists.
+        parentItems.clear();
+        childItems.clear();
         setGroupParents();
         setChildData();
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -74,6 +75,16 @@ public class MainActivityTest {
         assertTrue(list.isGroupExpanded(1));
         assertEquals("KISWAHILI: Umeshindaje?", text(list.getChildAt(2)));
         assertEquals("LUO: iriyo nade?", text(list.getChildAt(3)));
+    }
+
+    @Test
+    public void phrasesAreListedOnceWhenTheViewIsMadeAgain() {
+        Fragment phrases = main.getSupportFragmentManager().getFragments().get(0);
+        main.getSupportFragmentManager().beginTransaction().detach(phrases).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(phrases).commitNow();
+
+        list = main.findViewById(R.id.list);
+        assertEquals(19, list.getExpandableListAdapter().getGroupCount());
     }
 
     @Test
