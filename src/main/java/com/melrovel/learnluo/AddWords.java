@@ -38,9 +38,9 @@ public class AddWords extends AppCompatActivity {
         // be answered from cache as well as from the server.
         dbRef.keepSynced(true);
 
-        btnAdd = (Button) findViewById(R.id.btnAdd);
-        eng = (EditText) findViewById(R.id.txtEng);
-        luo = (EditText) findViewById(R.id.txtLuo);
+        btnAdd = findViewById(R.id.btnAdd);
+        eng = findViewById(R.id.txtEng);
+        luo = findViewById(R.id.txtLuo);
 
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override

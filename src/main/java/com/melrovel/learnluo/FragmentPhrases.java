@@ -46,12 +46,12 @@ public class FragmentPhrases extends Fragment {
 
         //to show ads
 
-        mBannerAd = (AdView) view.findViewById(R.id.banner_AdView);
+        mBannerAd = view.findViewById(R.id.banner_AdView);
 
         //calling show ad function
         showBannerAd();
 
-        ExpandableListView expandableList = (ExpandableListView) view.findViewById(R.id.list);
+        ExpandableListView expandableList = view.findViewById(R.id.list);
         // Divider height is given in pixels, not density-independent units.
         expandableList.setDividerHeight(2);
 
