@@ -62,8 +62,8 @@ public class FragmentPhrases extends Fragment {
 
         //to open an interstitial ad
         mInterstitialAd = createNewIntAd();
-        // mInterstitialAd must be assigned before this call, since loadIntAdd uses it directly.
-        loadIntAdd();
+        // mInterstitialAd must be assigned before this call, since loadIntAd uses it directly.
+        loadIntAd();
 
 
         // The fragment can outlive its view, so the lists are emptied before they are filled again.
@@ -361,7 +361,7 @@ public class FragmentPhrases extends Fragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showIntAdd();
+                        showIntAd();
                     }
                 }, 6000);
             }
@@ -370,13 +370,13 @@ public class FragmentPhrases extends Fragment {
     }
 
 
-    private void loadIntAdd() {
+    private void loadIntAd() {
         // Each load builds a fresh request with default settings.
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
     }
 
-    private void showIntAdd() {
+    private void showIntAd() {
         // Both checks guard the delayed call: show() runs only if an ad exists and is still loaded
         // when the delay ends.
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
